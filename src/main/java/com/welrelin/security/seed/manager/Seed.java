@@ -52,7 +52,7 @@ public class Seed
 	}
 	
 	/**
-	 * No source is chosen here, so getSeed always throws on this instance.
+	 * No source is chosen here, so getSeed throws until setSource picks one.
 	 */
 	public Seed()
 	{
@@ -92,11 +92,19 @@ public class Seed
 	public void setSource(SeedConstants.SeedOrigin sourceOrig) 
 	{
 		this.source = sourceOrig;
+		csfinfo = null;
+		if ((source != null) && (source.equals(SeedConstants.SeedOrigin.OWSM)))
+		  csfinfo = new OWSMCsfInfo();
+		else
+			if ((source != null) && (source.equals(SeedConstants.SeedOrigin.FILE)))
+			  csfinfo = new FileCsfInfo(store);
 	}
 	
 	public void setStore(InputStream seedStore) 
 	{
 		this.store = seedStore;
+		if ((source != null) && (source.equals(SeedConstants.SeedOrigin.FILE)))
+		  ((FileCsfInfo)csfinfo).setStore(store);
 	}
 
 
