@@ -85,11 +85,11 @@ public class OWSMCsfInfo implements ICsfInfo {
 		jpsCtxSystemDefault = factory.getContext(ServerContextFactory.Scope.SYSTEM); 
 		jpsCtxAppDefault = factory.getContext(ServerContextFactory.Scope.APPLICATION);
 
-		appCsfStore = (jpsCtxAppDefault != null ? (CredentialStore)jpsCtxAppDefault.getServiceInstance(CredentialStore.class): null);
+		appCsfStore = (jpsCtxAppDefault != null ? jpsCtxAppDefault.getServiceInstance(CredentialStore.class): null);
 
 		if (appCsfStore == null)
 		{
-			systemCsfStore = (CredentialStore)jpsCtxSystemDefault.getServiceInstance(CredentialStore.class);
+			systemCsfStore = jpsCtxSystemDefault.getServiceInstance(CredentialStore.class);
 			return systemCsfStore; 
 		}
 		else
