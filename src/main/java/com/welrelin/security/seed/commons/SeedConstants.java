@@ -33,10 +33,10 @@ public final class SeedConstants
 	     */
 	    public static SeedOrigin getValueOf(String origenName) 
 	    {
-	        for(SeedOrigin algorithm: SeedOrigin.values())
+	        for(SeedOrigin origin: SeedOrigin.values())
 	        {
-	            if(algorithm.getName().equalsIgnoreCase(origenName))
-	                return algorithm;
+	            if(origin.getName().equalsIgnoreCase(origenName))
+	                return origin;
 	        }
 	        return null;
 	    }
